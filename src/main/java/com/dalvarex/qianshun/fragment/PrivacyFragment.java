@@ -181,12 +181,12 @@ public class PrivacyFragment extends BaseFragment {
                     String type="";
                     // Only item type 2 keeps its old extension. For example, "clip.mp4" renamed to
                     // "trip" becomes "trip.mp4". For any other type, type stays "" and the new
-                    // name is data plus ".".
+                    // name is data alone.
                     if (f.getItemType()==2){
                         String[] type2 = name.split("\\.");
                         type = type2[type2.length - 1];
                     }
-                    if (FileUtil.rename(f.getFile().getPath(), data+"."+type)) {
+                    if (FileUtil.rename(f.getFile().getPath(), type.isEmpty() ? data : data+"."+type)) {
                         fileAdapter.updateData(basePath);
                         llBottom.setVisibility(View.GONE);
                         ToastUtil.showShortToast("修改成功");

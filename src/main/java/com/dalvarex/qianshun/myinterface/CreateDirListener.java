@@ -1,0 +1,5 @@
+package com.dalvarex.qianshun.myinterface;
+
+public interface CreateDirListener {
+    void saveListener(String data);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the anythink ad SDK, which no registry here serves: a plain replacement, not the real SDK. */
+package com.anythink.nativead.api;
+
+public interface NativeAd {
+    void renderAdContainer(ATNativeAdView view);
+}

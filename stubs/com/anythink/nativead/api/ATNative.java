@@ -8,7 +8,6 @@ import com.anythink.core.api.ATAdView;
 public class ATNative {
     private final String placementId;
     private final ATNativeNetworkListener listener;
-    private boolean loaded;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
@@ -16,14 +15,10 @@ public class ATNative {
     }
 
     public void makeAdRequest() {
-        ATAdView.post(() -> {
-            loaded = true;
-            listener.onNativeAdLoaded();
-        });
+        ATAdView.post(listener::onNativeAdLoaded);
     }
 
-    /** Renders the loaded ad into the view; null before a load. */
     public NativeAd getNativeAd() {
-        return loaded ? view -> ATAdView.create(view, placementId) : null;
+        return view -> ATAdView.create(view, placementId);
     }
 }

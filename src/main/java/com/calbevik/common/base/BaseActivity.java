@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             SplashAdUtil.getInstance().initSplashAd(this, getPlacementId(), getScenarioId(), new ATSplashExListener() {
                 @Override
                 public void onAdLoaded(boolean b) {
-                    SplashAdUtil.getInstance().showAd(getClass().getName(), true, 1, 1);
+                    SplashAdUtil.getInstance().showAd(BaseActivity.this.getClass().getName(), true, 1, 1);
                 }
 
                 @Override

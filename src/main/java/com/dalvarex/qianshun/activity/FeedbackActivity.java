@@ -54,8 +54,12 @@ public class FeedbackActivity extends BaseActivity {
 
                         @Override
                         public void onResponse(PublicData response, int id) {
-                            ToastUtil.showShortToast("提交成功，感谢您的反馈");
-                            finish();
+                            if (response.getCode() == 200) {
+                                ToastUtil.showShortToast("提交成功，感谢您的反馈");
+                                finish();
+                            } else {
+                                ToastUtil.showShortToast("提交失败，请稍后再试");
+                            }
                         }
                     });
         });

@@ -117,12 +117,16 @@ public class AIActivityTest {
     }
 
     @Test
-    public void quickQuestionIsSentWithoutCheck() throws Exception {
-        TextView question = adapter.getHeaderLayout().findViewById(R.id.tv_3);
-        question.performClick();
-        assertEquals(question.getText().toString(), data.get(1).getContent());
+    public void quickQuestionsAreSentWithoutCheckAndAnsweredInOrder() throws Exception {
+        TextView first = adapter.getHeaderLayout().findViewById(R.id.tv_3);
+        TextView second = adapter.getHeaderLayout().findViewById(R.id.tv_4);
+        first.performClick();
+        second.performClick();
+        assertEquals(first.getText().toString(), data.get(1).getContent());
+        assertEquals(second.getText().toString(), data.get(3).getContent());
         answered();
-        assertTrue(last().contains(question.getText()));
+        assertTrue(data.get(2).getContent().contains(first.getText()));
+        assertTrue(data.get(4).getContent().contains(second.getText()));
     }
 
     @Test

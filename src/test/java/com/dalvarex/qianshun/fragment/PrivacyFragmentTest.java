@@ -119,6 +119,8 @@ public class PrivacyFragmentTest {
         assertTrue(explanation.isShowing());
         explanation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(notice.getText().toString().startsWith("存储权限说明"));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(MEDIA, request.requestedPermissions);
         shadowOf(activity).getNextStartedActivity(); // the system's permission screen
@@ -181,23 +183,34 @@ public class PrivacyFragmentTest {
         assertEquals("被永久拒绝授权，请手动授予读取文件权限", ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadow.getNextStartedActivity().getAction());
 
-        // Past PictureSelector's double-click guard.
-        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pastPickerGuard();
         importAnswered(PackageManager.PERMISSION_GRANTED);
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        File picked = File.createTempFile("clip", ".mov");
+        assertTrue(pickOne().matches("\\d+\\.mp4"));
+
+        open(false);
+        shadowOf(activity.getApplication()).grantPermissions(MEDIA);
+        pastPickerGuard();
+        add(R.id.tv);
+        assertTrue(pickOne().matches("\\d+\\.png"));
+    }
+
+    private void pastPickerGuard() {
+        shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Answers the real PictureSelector with one picked file; returns the copy's name. */
+    private String pickOne() throws Exception {
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         LocalMedia media = new LocalMedia();
-        media.setRealPath(picked.getPath());
+        media.setRealPath(File.createTempFile("picked", ".mov").getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
-        String[] copied = root.list();
-        assertEquals(1, copied.length);
-        assertTrue(copied[0].matches("\\d+\\.mp4"));
         assertEquals(1, files.getData().size());
+        return root.list()[0];
     }
 
     @Test
     public void previewTickRenameDeleteAndBack() throws Exception {
-        open(false, "a.png", "b.mp4", "album");
+        open(false, "a.png", "b.mp4", "album", "c.png");
         cell("a.png", 0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BigImageDialog);
         cell("b.mp4", 0).performClick();
@@ -218,8 +231,13 @@ public class PrivacyFragmentTest {
         cell("album", R.id.img_check).performClick();
         activity.findViewById(R.id.ll_main_2_1).performClick();
         enter("holiday");
-        assertEquals(Arrays.asList("a.png", "holiday", "trip.mp4"), sorted(root.list()));
+        cell("c.png", R.id.img_check).performClick();
+        activity.findViewById(R.id.ll_main_2_1).performClick();
+        enter("a");
+        assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("a.png", "c.png", "holiday", "trip.mp4"), sorted(root.list()));
 
+        cell("c.png", R.id.img_check).performClick(); // still ticked after the failed rename
         for (String name : root.list()) {
             cell(name, R.id.img_check).performClick();
         }

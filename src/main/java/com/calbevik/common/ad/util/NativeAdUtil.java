@@ -5,7 +5,6 @@ import android.content.Context;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeNetworkListener;
-import com.anythink.nativead.api.NativeAd;
 import com.calbevik.common.CApplication;
 import com.calbevik.common.ad.NativeListener;
 
@@ -20,9 +19,6 @@ public class NativeAdUtil {
     }
 
     public void showNativeAd(String slotName, NativeListener listener) {
-        NativeAd nativeAd = atNative.getNativeAd();
-        if (nativeAd != null) {
-            nativeAd.renderAdContainer(adView);
-        }
+        atNative.getNativeAd().renderAdContainer(adView);
     }
 }

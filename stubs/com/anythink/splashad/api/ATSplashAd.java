@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdView;
+import com.anythink.core.api.AdError;
 
 public class ATSplashAd {
     private final String placementId;
@@ -18,7 +19,13 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        ATAdView.post(() -> listener.onAdLoaded(false));
+        ATAdView.post(() -> {
+            if (placementId.isEmpty()) {
+                listener.onNoAdError(new AdError("no fill: no placement id"));
+            } else {
+                listener.onAdLoaded(false);
+            }
+        });
     }
 
     public void show(Activity activity, ViewGroup container) {

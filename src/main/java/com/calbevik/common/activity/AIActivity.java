@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -158,20 +159,21 @@ public class AIActivity extends BaseActivity {
                     ToastUtil.showShortToast("内容不能为空");
                 } else {
                     HashMap params = new HashMap<>();
+                    String content = edtContent.getText().toString();
                     // the text is sent as a path segment, so it is encoded
-                    HttpBuiler.getBuilder("http://chat.example/yg-api/base/team/verifyWord/" + Uri.encode(edtContent.getText().toString()), params).build()
+                    HttpBuiler.getBuilder("http://chat.example/yg-api/base/team/verifyWord/" + Uri.encode(content), params).build()
                             .execute(new GenericsCallback<PublicData>(new JsonGenericsSerializator()) {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    ToastUtil.showShortToast("发送失败，请稍后再试");
                                 }
 
                                 @Override
                                 public void onResponse(PublicData response, int id) {
                                     if (response.getCode() == 200) {
-                                        adapter.createUserData(edtContent.getText().toString());
+                                        adapter.createUserData(content);
                                         adapter.createAiData();
-                                        jWebSClientService.sendMsg(edtContent.getText().toString());
+                                        jWebSClientService.sendMsg(content);
                                         edtContent.setText("");
                                         rvList.smoothScrollToPosition(adapter.getItemCount()-1);
                                     } else {
@@ -282,6 +284,9 @@ public class AIActivity extends BaseActivity {
         if (chatMessageReceiver!=null){
             unregisterReceiver(chatMessageReceiver);
         }
+        if (binder != null) {
+            unbindService(serviceConnection);
+        }
         if (client != null) {
             client.close();
         }
@@ -299,7 +304,11 @@ public class AIActivity extends BaseActivity {
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.dhy.health.healthhut");
-        registerReceiver(chatMessageReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(chatMessageReceiver, filter, getPackageName() + ".permission.CHAT_MESSAGE", null);
+        }
     }
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -319,6 +328,9 @@ public class AIActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String message = intent.getStringExtra("message");
+            if (message == null) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -331,7 +343,7 @@ public class AIActivity extends BaseActivity {
                             }
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        Log.e("websocket", "消息格式错误", e);
                     }
                 }
             });

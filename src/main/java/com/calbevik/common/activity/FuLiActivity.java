@@ -76,6 +76,9 @@ public class FuLiActivity extends BaseActivity {
                         @Override
                         public void onNoAdError(AdError adError) {
                             adError.getFullErrorInfo();
+                            WaitDialog.dismiss();
+                            fl.setBackgroundResource(R.mipmap.fuli_2);
+                            btnNext.setBackgroundResource(R.mipmap.fuli_button_2);
                         }
 
                         @Override
@@ -128,8 +131,8 @@ public class FuLiActivity extends BaseActivity {
                     postion++;
 
                 } else if (postion == 1) {
-                    WaitDialog.show("获取资源中，请稍后...");
                     if (CApplication.getInstance().isShowAd("私密开屏1")) {
+                        WaitDialog.show("获取资源中，请稍后...");
                         SplashAdUtil.getInstance().initSplashAd(mContext, CApplication.getInstance().getPlacementId("私密开屏1"), CApplication.getInstance().getSceneId("私密开屏1"), new ATSplashExListener() {
                             @Override
                             public void onAdLoaded(boolean b) {
@@ -141,7 +144,9 @@ public class FuLiActivity extends BaseActivity {
 
                             @Override
                             public void onNoAdError(AdError adError) {
-
+                                WaitDialog.dismiss();
+                                fl.setBackgroundResource(R.mipmap.fuli_3);
+                                btnNext.setBackgroundResource(R.mipmap.fuli_button_3);
                             }
 
                             @Override
@@ -175,6 +180,9 @@ public class FuLiActivity extends BaseActivity {
                             }
                         });
                         SplashAdUtil.getInstance().loadAd();
+                    } else {
+                        fl.setBackgroundResource(R.mipmap.fuli_3);
+                        btnNext.setBackgroundResource(R.mipmap.fuli_button_3);
                     }
                     InterstitialAdUtil.getInstance().loadAd(FuLiActivity.this, "私密插屏", new IntersititialAdListener() {
                         @Override
@@ -220,6 +228,7 @@ public class FuLiActivity extends BaseActivity {
                             }
                         });
                     }
+                    postion++;
                 } else {
                     SPUtils.setParam("isGuide", true);
                     finish();

@@ -84,6 +84,9 @@ public class PrivacyFragment extends BaseFragment {
      * isVideo is fixed per instance. It selects the "video" or "picture" root folder used in
      * onResume.
      */
+    public PrivacyFragment() {
+    }
+
     public PrivacyFragment(boolean isVideo) {
         this.isVideo=isVideo;
     }
@@ -455,11 +458,12 @@ public class PrivacyFragment extends BaseFragment {
                                     String path = data.getRealPath();
                                     list.add(path);
                                     String type = isVideo?".mp4":".png";
-                                    // The name is the copy time in milliseconds plus a fixed
-                                    // extension (.mp4 for video, .png for pictures), whatever the
-                                    // source format. That keeps copies matching the preview
+                                    // The name is the copy time in milliseconds, plus the pick's
+                                    // count so that picks copied in one millisecond differ, and a
+                                    // fixed extension (.mp4 for video, .png for pictures), whatever
+                                    // the source format. That keeps copies matching the preview
                                     // switch, which opens only png, jpg and mp4.
-                                    FileUtil.copyFile(path, basePath+"/"+System.currentTimeMillis()+type);
+                                    FileUtil.copyFile(path, basePath+"/"+(System.currentTimeMillis()+list.size())+type);
                                 }
                                 FileUtil.createDirectory(basePath);
                                 fileAdapter.updateData(basePath);

@@ -117,6 +117,15 @@ public class AIActivityTest {
     }
 
     @Test
+    public void brokenMessagesAreSkipped() throws Exception {
+        app.sendBroadcast(new Intent("com.dhy.health.healthhut").putExtra("message", "忙"));
+        app.sendBroadcast(new Intent("com.dhy.health.healthhut"));
+        idle();
+        ask("你好");
+        assertTrue(last().contains("你好"));
+    }
+
+    @Test
     public void quickQuestionsAreSentWithoutCheckAndAnsweredInOrder() throws Exception {
         TextView first = adapter.getHeaderLayout().findViewById(R.id.tv_3);
         TextView second = adapter.getHeaderLayout().findViewById(R.id.tv_4);

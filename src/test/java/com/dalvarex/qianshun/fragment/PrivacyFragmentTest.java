@@ -145,6 +145,8 @@ public class PrivacyFragmentTest {
         assertEquals("视频", addMediaLabel());
         idle();
         assertNotNull(activity.findViewById(R.id.native_ad_view).findViewWithTag("ad"));
+        activity = Robolectric.buildActivity(PrivacyActivity.class).setup().recreate().get();
+        assertNotNull(activity.findViewById(R.id.rv_list));
     }
 
     @Test

@@ -186,8 +186,8 @@ public class PrivacyFragment extends BaseFragment {
                     // "trip" becomes "trip.mp4". For any other type, type stays "" and the new
                     // name is data alone.
                     if (f.getItemType()==2){
-                        String[] type2 = name.split("\\.");
-                        type = type2[type2.length - 1];
+                        String[] split = name.split("\\.");
+                        type = split[split.length - 1];
                     }
                     if (FileUtil.rename(f.getFile().getPath(), type.isEmpty() ? data : data+"."+type)) {
                         fileAdapter.updateData(basePath);
@@ -438,9 +438,8 @@ public class PrivacyFragment extends BaseFragment {
 
     private void openImagePicker() {
         //打开相册
-        int ofImage = isVideo?SelectMimeType.ofVideo():SelectMimeType.ofImage();
         PictureSelector.create(this)
-                .openGallery(ofImage)
+                .openGallery(isVideo?SelectMimeType.ofVideo():SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setMaxSelectNum(9)
                 .setImageSpanCount(3)
@@ -452,22 +451,20 @@ public class PrivacyFragment extends BaseFragment {
                     public void onResult(ArrayList<LocalMedia> result) {
 
                         if (result.size() > 0) {
-                            if (result.size() > 0) {
-                                List<String> list = new ArrayList<>();
-                                for (LocalMedia data:result) {
-                                    String path = data.getRealPath();
-                                    list.add(path);
-                                    String type = isVideo?".mp4":".png";
-                                    // The name is the copy time in milliseconds, plus the pick's
-                                    // count so that picks copied in one millisecond differ, and a
-                                    // fixed extension (.mp4 for video, .png for pictures), whatever
-                                    // the source format. That keeps copies matching the preview
-                                    // switch, which opens only png, jpg and mp4.
-                                    FileUtil.copyFile(path, basePath+"/"+(System.currentTimeMillis()+list.size())+type);
-                                }
-                                FileUtil.createDirectory(basePath);
-                                fileAdapter.updateData(basePath);
+                            List<String> list = new ArrayList<>();
+                            for (LocalMedia data:result) {
+                                String path = data.getRealPath();
+                                list.add(path);
+                                String type = isVideo?".mp4":".png";
+                                // The name is the copy time in milliseconds, plus the pick's
+                                // count so that picks copied in one millisecond differ, and a
+                                // fixed extension (.mp4 for video, .png for pictures), whatever
+                                // the source format. That keeps copies matching the preview
+                                // switch, which opens only png, jpg and mp4.
+                                FileUtil.copyFile(path, basePath+"/"+(System.currentTimeMillis()+list.size())+type);
                             }
+                            FileUtil.createDirectory(basePath);
+                            fileAdapter.updateData(basePath);
                         }
                     }
 

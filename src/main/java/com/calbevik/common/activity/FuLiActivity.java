@@ -75,7 +75,6 @@ public class FuLiActivity extends BaseActivity {
 
                         @Override
                         public void onNoAdError(AdError adError) {
-                            adError.getFullErrorInfo();
                             WaitDialog.dismiss();
                             fl.setBackgroundResource(R.mipmap.fuli_2);
                             btnNext.setBackgroundResource(R.mipmap.fuli_button_2);

@@ -304,7 +304,7 @@ public class AIActivity extends BaseActivity {
     private void doRegisterReceiver() {
         chatMessageReceiver = new ChatMessageReceiver();
         IntentFilter filter = new IntentFilter("com.dhy.health.healthhut");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(chatMessageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(chatMessageReceiver, filter, getPackageName() + ".permission.CHAT_MESSAGE", null);
